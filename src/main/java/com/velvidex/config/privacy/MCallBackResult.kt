@@ -1,0 +1,10 @@
+package com.velvidex.config.privacy
+
+/**
+ * Single-method callback that delivers one result of type T.
+ */
+interface MCallBackResult<T> {
+
+    fun onResult(result: T)
+
+}
