@@ -5,7 +5,7 @@ import com.velvidex.b.base.ad.SplashHotActivity
 import com.velvidex.base.business.base.BaseApp
 import com.velvidex.base.business.cache.AppCache
 import com.velvidex.base.business.info.IAdInfo
-import com.velvidex.base.library.tool.MStore
+import com.velvidex.config.privacy.MarketMStore
 
 class AdInfoImpl : IAdInfo {
     override fun initKsAdSdk(): Boolean {
@@ -66,7 +66,7 @@ class AdInfoImpl : IAdInfo {
 
         // All four must hold: the open count is above isShowAd, the background stay was long
         // enough, lock two is off, and the ad SDK is valid.
-        if (MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd && showSplashHotAd && !BaseApp.getAppInfo().isLockTwo() && MixAdManager.adSdkIsValid_2()) {
+        if (MarketMStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd && showSplashHotAd && !BaseApp.getAppInfo().isLockTwo() && MixAdManager.adSdkIsValid_2()) {
             SplashHotActivity.start(BaseApp.getTopActivity())
         }
 

@@ -83,9 +83,8 @@ class AppFuncImpl : IAppFunc {
             MStatNew.hitOpenA()
             //加载游戏组件A
             val aClazz = Class.forName("com.velvidex.config.LibA")
-            // Requires an accessible no-argument constructor. Otherwise instantiation throws and
-            // falls into the catch.
-            val aApi = aClazz.getDeclaredConstructor().newInstance()
+            // LibA is a Kotlin object: its one instance sits in the static INSTANCE field.
+            val aApi = aClazz.getDeclaredField("INSTANCE").get(null)
 
             //初始化
             val aInitMethod =

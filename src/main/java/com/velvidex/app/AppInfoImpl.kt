@@ -8,7 +8,7 @@ import com.velvidex.base.business.utlis.ChannelUtils
 import com.velvidex.base.business.utlis.FlavorUtils
 import com.velvidex.base.business.utlis.GroupUtils
 import com.velvidex.base.library.tool.MDevice
-import com.velvidex.base.library.tool.MStore
+import com.velvidex.config.privacy.MarketMStore
 import com.velvidex.config.ShellConfig
 import org.json.JSONObject
 
@@ -55,11 +55,11 @@ class AppInfoImpl : IAppInfo {
     override fun appVersion(): String {
         // A value stored under the debug key overrides the default. Without one, the version is
         // "0.0.2" and the code below is 2.
-        return MStore.getString("key_debug_app_version_name", "0.0.2")
+        return MarketMStore.getString("key_debug_app_version_name", "0.0.2")
     }
 
     override fun appVersionCode(): Int {
-        return MStore.getInt("key_debug_app_version_code", 2)
+        return MarketMStore.getInt("key_debug_app_version_code", 2)
     }
 
     override fun adSdkVersion(): String {

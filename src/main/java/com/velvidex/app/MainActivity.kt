@@ -9,7 +9,7 @@ import com.velvidex.base.business.enter.before.StepLockOne
 import com.velvidex.base.business.utlis.ChannelUtils
 import com.velvidex.base.business.utlis.FlavorUtils
 import com.velvidex.base.business.utlis.ShellConfigUtils
-import com.velvidex.base.library.callback.MCallBackResult
+import com.velvidex.config.privacy.MCallBackResult
 import com.velvidex.base.library.tool.performance.MAppPerformance
 import com.velvidex.base.library.tool.stat.MStatNew
 import java.lang.ref.WeakReference

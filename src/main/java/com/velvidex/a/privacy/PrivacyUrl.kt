@@ -19,7 +19,7 @@ object PrivacyUrl {
      * Read when the object is first initialised. Because it is a var, a later assignment changes
      * what both lookups return.
      */
-    var marketChannel: String? = LibA.getMarketChannel()
+    var marketChannel: String? = LibA.marketChannel
 
 
     /**

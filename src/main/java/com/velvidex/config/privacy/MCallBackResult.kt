@@ -3,7 +3,7 @@ package com.velvidex.config.privacy
 /**
  * Single-method callback that delivers one result of type T.
  */
-interface MCallBackResult<T> {
+fun interface MCallBackResult<T> {
 
     fun onResult(result: T)
 

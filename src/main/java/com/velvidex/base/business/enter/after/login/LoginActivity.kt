@@ -36,9 +36,9 @@ import com.velvidex.base.business.wechat.WXPlatform
 import com.velvidex.base.business.wechat.wxapi.WXAPICallBack
 import com.velvidex.base.business.wechat.wxapi.WXEntryActivity
 import com.velvidex.base.debug.DebugPlugin
-import com.velvidex.base.library.callback.MCallBackResult
+import com.velvidex.config.privacy.MCallBackResult
 import com.velvidex.base.library.tool.DoubleClick
-import com.velvidex.base.library.tool.MStore
+import com.velvidex.config.privacy.MarketMStore
 import com.velvidex.base.library.tool.MTime
 import com.velvidex.base.library.tool.MToast
 import com.velvidex.base.library.tool.WechatInstallCheck
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, WXAPICallBack
         // Runs after the G10 block, so for G1 clip builds the stored isShowIcon flag, which
         // defaults to true, decides whether login_title shows.
         if (GroupUtils.isG1()&&FlavorUtils.isClipApp()){
-            if (MStore.getBoolean("isShowIcon",true)){
+            if (MarketMStore.getBoolean("isShowIcon",true)){
                 findViewById<ImageView>(R.id.login_title).visibility = View.VISIBLE
             }else{
                 findViewById<ImageView>(R.id.login_title).visibility = View.GONE

@@ -1,0 +1,32 @@
+package com.velvidex.base.library.tool
+
+import android.provider.Settings
+
+import com.velvidex.base.business.base.BaseApp
+import com.velvidex.config.privacy.MarketMStore
+
+/**
+ * Device identifiers.
+ */
+object MDevice {
+
+    /**
+     * There is no OAID service in this build, so this is the stored "key_oaid" value, or "".
+     */
+    @JvmStatic
+    fun getOaid(): String {
+        return MarketMStore.getString("key_oaid", "")
+    }
+
+    /**
+     * Settings.Secure.ANDROID_ID, or "" when it cannot be read.
+     */
+    @JvmStatic
+    fun getAndroidId(): String {
+        return try {
+            Settings.Secure.getString(BaseApp.getInstance().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

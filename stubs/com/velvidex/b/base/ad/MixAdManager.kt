@@ -1,0 +1,34 @@
+// Stand-in for the ad SDK wrapper: no ad network here.
+package com.velvidex.b.base.ad
+
+import android.util.Log
+
+/**
+ * Picks an ad agent and records whether its SDK was initialised; no SDK is loaded.
+ */
+object MixAdManager {
+
+    private const val TAG = "MixAdManager"
+
+    private var sdkInitialised = false
+    private var adActionBlackList: List<String> = emptyList()
+
+    fun setAgent(agent: Int): Agent = Agent(agent)
+
+    fun setAdActionBlackList(list: List<String>) {
+        adActionBlackList = ArrayList(list)
+        Log.d(TAG, "ad action black list: $adActionBlackList")
+    }
+
+    /**
+     * True once an agent's initAdSdk() ran.
+     */
+    fun adSdkIsValid_2(): Boolean = sdkInitialised
+
+    class Agent(val agent: Int) {
+        fun initAdSdk() {
+            Log.d(TAG, "initAdSdk, agent $agent (stand-in, no SDK)")
+            sdkInitialised = true
+        }
+    }
+}
