@@ -11,7 +11,8 @@ object MixAdManager {
     private const val TAG = "MixAdManager"
 
     private var sdkInitialised = false
-    private var adActionBlackList: List<String> = emptyList()
+    var adActionBlackList: List<String> = emptyList()
+        private set
 
     fun setAgent(agent: Int): Agent = Agent(agent)
 
