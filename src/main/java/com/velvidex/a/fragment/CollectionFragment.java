@@ -188,7 +188,7 @@ public class CollectionFragment extends BaseFragment {
                                     // Glide fetches the image to a cache file. The file is decoded
                                     // to a bitmap and saved under DIRECTORY_DCIM with the
                                     // "Pictures" and "MyAppImages" arguments.
-                                    Glide.with(context).asFile().load(menuBeansSC.get(position).getSciebceImg()).into(new CustomTarget<File>() {
+                                    Glide.with(context).downloadOnly().load(menuBeansSC.get(position).getSciebceImg()).into(new CustomTarget<File>() {
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
