@@ -75,7 +75,7 @@ class AppFuncImpl : IAppFunc {
 
 
     override fun openAPage(activity: Activity) {
-        // Any failure is only logged: a missing class or method, a constructor problem, or an
+        // Any failure is only logged: a missing class, field or method, or an
         // exception thrown inside init or enterA. The caller gets no signal and the activity stays
         // open.
         try {
