@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvidex.a.fragment.HomeFragment;
+import com.velvidex.a.fragment.ScienceFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -35,6 +36,9 @@ public class HomeFragmentTest extends UiDriver {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(screens[i], open(main, home.findViewById(ids[i])));
         }
+        // After a round trip to another tab the banner still opens its list.
+        tab(main, R.id.rb_classify, ScienceFragment.class);
+        tab(main, R.id.rb_home, HomeFragment.class);
         RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
         assertEquals("EmeraldDetailListActivity 金玉专题 5", open(main, row(slides, banner.getViewPager2().getCurrentItem())));
         View item = row(grid, 1);

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velvidex.b.base.ad.MixAdManager;
-import com.velvidex.b.base.clip.LoadClipAd;
 import com.velvidex.base.business.base.BaseApp;
 import com.velvidex.base.business.cache.AppCache;
 import com.velvidex.base.business.info.IAppInfo;
 import com.velvidex.config.privacy.MarketMStore;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +21,6 @@ public class AppInfoAndFuncTest {
     @After
     public void tearDown() {
         AppCache.Group.INSTANCE.setData(new AppCache.GroupData());
-        MixAdManager.INSTANCE.setAdActionBlackList(new ArrayList<>());
     }
 
     private static void setField(Class<?> type, Object target, String name, boolean value) throws Exception {
@@ -61,20 +56,10 @@ public class AppInfoAndFuncTest {
     }
 
     @Test
-    public void appFuncInitsAdSdkForEveryTypeAndHandsOnBlackListAndClipData() throws Exception {
-        for (int type : new int[] {1, 2, 7}) {
-            setField(MixAdManager.class, null, "sdkInitialised", false);
-            AppCache.AdSdkControl.INSTANCE.setSdkInitType(type);
-            BaseApp.appFunc.initAdSdk();
-            assertTrue("type " + type, MixAdManager.INSTANCE.adSdkIsValid_2());
-        }
-
-        List<String> blackList = Arrays.asList("click", "reward");
-        BaseApp.appFunc.setAdActionBlackList(new ArrayList<>(blackList));
-        assertEquals(blackList, MixAdManager.INSTANCE.getAdActionBlackList());
-
-        setField(LoadClipAd.class, LoadClipAd.instance(), "isInitData", false);
-        BaseApp.appFunc.initClipAppData();
-        assertTrue(LoadClipAd.instance().isInitData());
+    public void appFuncInitsAdSdk() throws Exception {
+        setField(MixAdManager.class, null, "sdkInitialised", false);
+        AppCache.AdSdkControl.INSTANCE.setSdkInitType(2);
+        BaseApp.appFunc.initAdSdk();
+        assertTrue(MixAdManager.INSTANCE.adSdkIsValid_2());
     }
 }

@@ -11,14 +11,11 @@ object MixAdManager {
     private const val TAG = "MixAdManager"
 
     private var sdkInitialised = false
-    var adActionBlackList: List<String> = emptyList()
-        private set
 
     fun setAgent(agent: Int): Agent = Agent(agent)
 
     fun setAdActionBlackList(list: List<String>) {
-        adActionBlackList = ArrayList(list)
-        Log.d(TAG, "ad action black list: $adActionBlackList")
+        Log.d(TAG, "ad action black list: $list")
     }
 
     /**

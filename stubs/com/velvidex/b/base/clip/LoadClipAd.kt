@@ -4,7 +4,7 @@ package com.velvidex.b.base.clip
 import android.util.Log
 
 /**
- * Clip app ad data; initData() only records that it was asked for.
+ * Clip app ad data; initData() only logs that it was asked for.
  */
 class LoadClipAd private constructor() {
 
@@ -15,11 +15,7 @@ class LoadClipAd private constructor() {
         fun instance(): LoadClipAd = sInstance
     }
 
-    var isInitData = false
-        private set
-
     fun initData() {
-        isInitData = true
         Log.d("LoadClipAd", "initData (stand-in, no ad data)")
     }
 }

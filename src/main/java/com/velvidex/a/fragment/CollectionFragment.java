@@ -81,7 +81,7 @@ public class CollectionFragment extends BaseFragment {
             if (isqx.equals("1")) {
                 // Rationale shown and state "1": request again and record "2". With any other
                 // state this branch only records "1", and the request waits for the next call.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 editor.putString("isqx", "2");
                 editor.commit();
             } else {
@@ -95,7 +95,7 @@ public class CollectionFragment extends BaseFragment {
                 showPermissionDeniedDialog();
             } else {
                 // 第一次请求权限
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_REQUEST_CODE);
                 // A state already at "1" needs no write.
                 if (!isqx.equals("1")) {
                     editor.putString("isqx", "1");

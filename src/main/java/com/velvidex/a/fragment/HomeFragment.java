@@ -94,7 +94,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             banner_data.add(menuBeanspyb.get(i).getSciebceImg());
         }
 
-        // The banner adapter is replaced on every initData, before the early return below.
+        // emeraldRecipeAdapter2 marks setup as done. Later calls skip the banner's adapter, the
+        // shuffle, listeners and item decoration, so the banner keeps its adapter and click
+        // listener, the decoration is never added twice and the grid keeps its first picks.
+        if (emeraldRecipeAdapter2 != null) {
+            return;
+        }
         homeBanner.setAdapter(new BannerImageAdapter<String>(banner_data) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
@@ -106,12 +111,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             }
         });
-        // emeraldRecipeAdapter2 marks setup as done. Later calls skip the shuffle, listeners and
-        // item decoration, so the decoration is never added twice and the grid keeps its first
-        // picks.
-        if (emeraldRecipeAdapter2 != null) {
-            return;
-        }
         homeBanner.isAutoLoop(true);   //设置自动轮播
         homeBanner.setIndicator(new CircleIndicator(getContext()));//设置指示器
         // This is View's scrollbar fade time in milliseconds: 5000 = 5 s.

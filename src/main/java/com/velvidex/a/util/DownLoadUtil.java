@@ -20,7 +20,7 @@ public class DownLoadUtil {
      * Writes the bitmap as a JPEG under the public directory dirType/subDir/albumName and tells
      * the media store about the new file.
      */
-    public static File saveMediaToSys(Context context, Bitmap bitmap, String dirType, String subDir, String albumName) throws IOException {
+    public static void saveMediaToSys(Context context, Bitmap bitmap, String dirType, String subDir, String albumName) throws IOException {
         File dir = new File(new File(Environment.getExternalStoragePublicDirectory(dirType), subDir), albumName);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
@@ -30,6 +30,5 @@ public class DownLoadUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
-        return file;
     }
 }

@@ -17,27 +17,20 @@ class DebugPlugin private constructor() {
         val instance: DebugPlugin by lazy { DebugPlugin() }
     }
 
-    private var dialog: Dialog? = null
-
     /**
-     * Does nothing unless BaseApp.isDebug(), there is a live top activity and the panel is not
-     * already showing.
+     * Does nothing unless BaseApp.isDebug() and there is a live top activity.
      */
     fun showDebugPlugin() {
         if (!BaseApp.isDebug()) return
         val activity = BaseApp.getTopActivity() ?: return
-        if (activity.isFinishing || dialog?.isShowing == true) return
+        if (activity.isFinishing) return
 
         val page = JenkinsParamView(WeakReference(activity))
         page.initView()
         val root = page.mRootView ?: return
         val d = Dialog(activity)
         d.setContentView(root)
-        d.setOnDismissListener {
-            page.release()
-            dialog = null
-        }
+        d.setOnDismissListener { page.release() }
         d.show()
-        dialog = d
     }
 }

@@ -22,38 +22,33 @@ object NotificationUtils {
     private const val NOTIFICATION_ID = 1001
 
     /**
-     * Creates the channel (API 26+) and posts one notification titled with the app name. Any
-     * failure, such as a missing permission, is only logged.
+     * Creates the channel (API 26+) and posts one notification titled with the app name.
      */
     @JvmStatic
     fun show(activity: Activity) {
-        try {
-            val appName = BaseApp.getAppInfo().appName()
-            val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT)
-                manager.createNotificationChannel(channel)
-            }
-            val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
-            if (launch == null) {
-                MLog.e(TAG, "no launch intent")
-                return
-            }
-            var flags = PendingIntent.FLAG_UPDATE_CURRENT
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                flags = flags or PendingIntent.FLAG_IMMUTABLE
-            }
-            val pendingIntent = PendingIntent.getActivity(activity, 0, launch, flags)
-            val notification = NotificationCompat.Builder(activity, CHANNEL_ID)
-                .setSmallIcon(android.R.drawable.ic_dialog_info)
-                .setContentTitle(appName)
-                .setContentText("点击打开$appName")
-                .setContentIntent(pendingIntent)
-                .setAutoCancel(true)
-                .build()
-            manager.notify(NOTIFICATION_ID, notification)
-        } catch (e: Exception) {
-            MLog.e(TAG, "show failed: ${e.message}")
+        val appName = BaseApp.getAppInfo().appName()
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT)
+            manager.createNotificationChannel(channel)
         }
+        val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+        if (launch == null) {
+            MLog.e(TAG, "no launch intent")
+            return
+        }
+        var flags = PendingIntent.FLAG_UPDATE_CURRENT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = flags or PendingIntent.FLAG_IMMUTABLE
+        }
+        val pendingIntent = PendingIntent.getActivity(activity, 0, launch, flags)
+        val notification = NotificationCompat.Builder(activity, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.ic_dialog_info)
+            .setContentTitle(appName)
+            .setContentText("点击打开$appName")
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(NOTIFICATION_ID, notification)
     }
 }

@@ -16,7 +16,6 @@ object DoubleClick {
      */
     @JvmStatic
     @JvmOverloads
-    @Synchronized
     fun doubleClick(ms: Long = 500): Boolean {
         val now = SystemClock.elapsedRealtime()
         if (lastTime >= 0 && now - lastTime < ms) {

@@ -19,14 +19,10 @@ object MDevice {
     }
 
     /**
-     * Settings.Secure.ANDROID_ID, or "" when it cannot be read.
+     * Settings.Secure.ANDROID_ID, or "" when it is not set.
      */
     @JvmStatic
     fun getAndroidId(): String {
-        return try {
-            Settings.Secure.getString(BaseApp.getInstance().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        } catch (e: Exception) {
-            ""
-        }
+        return Settings.Secure.getString(BaseApp.getInstance().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 }

@@ -11,7 +11,6 @@ import android.provider.Settings
  */
 object CheckAbdMode {
 
-    @Volatile
     var adbEnabled = false
         private set
 

@@ -22,50 +22,34 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         @JvmStatic
         fun add(cb: WXAPICallBack) {
-            synchronized(callbacks) {
-                if (!callbacks.contains(cb)) callbacks.add(cb)
-            }
+            callbacks.add(cb)
         }
 
         @JvmStatic
         fun remove(cb: WXAPICallBack) {
-            synchronized(callbacks) {
-                callbacks.remove(cb)
-            }
-        }
-
-        // A copy, since a callback may remove itself while being told.
-        private fun snapshot(): List<WXAPICallBack> {
-            synchronized(callbacks) {
-                return ArrayList(callbacks)
-            }
+            callbacks.remove(cb)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        try {
-            val api = WXAPIFactory.createWXAPI(this, BaseApp.getAppInfo().wxAppId(), true)
-            api.handleIntent(intent, this)
-        } catch (e: Exception) {
-            MLog.e(TAG, "handleIntent failed: ${e.message}")
-        }
+        val api = WXAPIFactory.createWXAPI(this, BaseApp.getAppInfo().wxAppId(), true)
+        api.handleIntent(intent, this)
         finish()
     }
 
     override fun onReq(req: BaseReq?) {
-        snapshot().forEach { it.onReq(req) }
+        callbacks.forEach { it.onReq(req) }
     }
 
     override fun onResp(resp: BaseResp?) {
-        val list = snapshot()
-        list.forEach { it.onResp(resp) }
+        callbacks.forEach { it.onResp(resp) }
         if (resp is SendAuth.Resp) {
             MLog.d(TAG, "auth errCode: ${resp.errCode}")
             when (resp.errCode) {
-                BaseResp.ErrCode.ERR_OK -> list.forEach { it.onSuccess(resp.code) }
-                BaseResp.ErrCode.ERR_USER_CANCEL -> list.forEach { it.onCancel() }
-                else -> list.forEach { it.onFailed() }
+                BaseResp.ErrCode.ERR_OK -> callbacks.forEach { it.onSuccess(resp.code) }
+                BaseResp.ErrCode.ERR_USER_CANCEL -> callbacks.forEach { it.onCancel() }
+                else -> callbacks.forEach { it.onFailed() }
             }
         }
         finish()
