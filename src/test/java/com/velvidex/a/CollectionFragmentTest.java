@@ -45,13 +45,21 @@ public class CollectionFragmentTest extends UiDriver {
     }
 
     @Test
-    public void withPermissionATapSavesTheImageUnderDcim() throws Exception {
+    public void withPermissionATapSavesTheImageUnderDcimAndAFailedSaveIsTold() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         RecyclerView list = list(startMain());
         assertEquals(5, list.getAdapter().getItemCount());
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Pictures");
+        pictures.getParentFile().mkdirs();
+        assertTrue(pictures.createNewFile()); // a file where the album's folder goes
+        row(list, 2).performClick();
+        assertTrue(waitFor(() -> ShadowToast.showedToast("保存失败"), 5000));
+
+        assertTrue(pictures.delete());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
         row(list, 2).performClick();
         assertTrue(waitFor(() -> ShadowToast.showedToast("保存成功"), 5000));
-        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Pictures/MyAppImages");
+        File album = new File(pictures, "MyAppImages");
         assertEquals(1, album.listFiles().length);
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvidex.a.activity.EmeraldDetailListActivity;
+import com.velvidex.a.bean.ScienceBean;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -33,6 +34,13 @@ public class EmeraldDetailListActivityTest extends UiDriver {
         assertEquals(2, rec.getAdapter().getItemCount());
         assertEquals(2, bannerCount(list));
         assertTrue(text(list.findViewById(R.id.inspect_txt_name)).matches("•.+手镯"));
+        Banner banner = list.findViewById(R.id.inspect_banner);
+        BannerAdapter<?, ?> images = (BannerAdapter<?, ?>) banner.getAdapter();
+        Object shown = images.getData(images.getRealPosition(banner.getCurrentItem()));
+        String caption = text(list.findViewById(R.id.inspect_txt_name));
+        ScienceBean captioned = AMainActivity.menuBeansJtjh1.stream()
+                .filter(bean -> caption.equals("•" + bean.getSciebceTitle())).findFirst().get();
+        assertEquals(captioned.getSciebceImg(), shown); // the caption tells of the image shown
         assertEquals("EmeraldDetailActivity 糯种飘花手镯 c13", open(list, row(rec, 1)));
     }
 

@@ -13,7 +13,9 @@ import com.velvidex.a.activity.FistActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,15 @@ public class FistActivityTest extends UiDriver {
         idle();
         assertEquals("2 跳转", text(countdown));
         assertNull(started(fist));
+    }
+
+    @Test
+    public void leavingDuringTheCountdownOpensNothingLater() throws Exception {
+        prefs().edit().putString("name", "1").commit();
+        ActivityController<FistActivity> fist = Robolectric.buildActivity(FistActivity.class).setup();
+        fist.pause().stop().destroy();
+        Thread.sleep(3300); // past the third tick
+        idle();
+        assertNull(started(fist.get()));
     }
 }

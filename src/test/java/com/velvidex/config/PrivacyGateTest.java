@@ -57,15 +57,15 @@ public class PrivacyGateTest extends UiDriver {
     }
 
     @Test
-    public void disagreeFinishesAndStoresNothingThenCloseCountsAsAgree() {
+    public void disagreeOrCloseFinishesAndStoresNothing() {
         assertNull(open(caller, dialog().findViewById(R.id.tv_disagree)));
         assertTrue(caller.isFinishing());
         assertTrue(MarketMStore.INSTANCE.getBoolean("APP_FIRST_OPEN", true));
 
         Activity again = enter();
-        assertEquals("AMainActivity", open(again, dialog().findViewById(R.id.privacy_close)));
+        assertNull(open(again, dialog().findViewById(R.id.privacy_close)));
         assertTrue(again.isFinishing());
-        assertFalse(MarketMStore.INSTANCE.getBoolean("APP_FIRST_OPEN", true));
+        assertTrue(MarketMStore.INSTANCE.getBoolean("APP_FIRST_OPEN", true));
     }
 
     private static Activity enter() {

@@ -141,12 +141,10 @@ public class EmeraldDetailListActivity extends BaseActivity {
                         }
                     });
                 }
-                // The banner images are rotated by one. For beans [A, B, C] the list is [B, C, A].
-                // recipeBeans must not be empty, or get(0) throws IndexOutOfBoundsException.
-                for (int i = 1; i < recipeBeans.size(); i++) {
+                // The banner images keep the order of the beans, so each caption matches its image.
+                for (int i = 0; i < recipeBeans.size(); i++) {
                     list.add(recipeBeans.get(i).getSciebceImg());
                 }
-                list.add(recipeBeans.get(0).getSciebceImg());
             }
         }
         initBanner(list);

@@ -22,6 +22,7 @@ public class FistActivity extends BaseActivity {
  * Seconds left before the automatic jump. Each timer tick lowers it by one.
  */
 int num=3;
+    private Timer timer;
     @Override
     protected void initView() {
         fistTz=findViewById(R.id.fist_tz);
@@ -64,7 +65,7 @@ int num=3;
 
     public void countDownTimer2() {
         // TimerTask runs on a background thread. Text updates are posted with runOnUiThread.
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timeTask = new TimerTask() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -114,6 +115,15 @@ int num=3;
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the countdown stops it, so no later tick opens the main screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -183,12 +183,14 @@ public class QueryActivity extends BaseActivity {
                 queryFlowLayout.setVisibility(View.GONE);
             }
         });
-        // Tapping the input brings the history panel back and hides the results.
+        // Tapping the input brings the history panel and its clear button back and hides the
+        // results.
         queryEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 queryLlt.setVisibility(View.GONE);
                 queryRelat.setVisibility(View.VISIBLE);
+                queryDelete.setVisibility(View.VISIBLE);
                 queryFlowLayout.setVisibility(View.VISIBLE);
             }
         });

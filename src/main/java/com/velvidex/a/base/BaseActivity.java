@@ -41,12 +41,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .flymeOSStatusBarFontColor(R.color.primary_color)
                 .init();
         int statusBarHeight = getStatusBarHeight(this);
-        // Runs after setContentView, so the layout must contain app_status_bar; that view takes
-        // the system status bar height.
+        // Runs after setContentView; the layout's app_status_bar takes the system status bar
+        // height. With layout id 0 there is no such view.
         View statusBarView = findViewById(R.id.app_status_bar);
-        ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-        layoutParams.height = statusBarHeight;
-        statusBarView.setLayoutParams(layoutParams);
+        if (statusBarView != null) {
+            ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
+            layoutParams.height = statusBarHeight;
+            statusBarView.setLayoutParams(layoutParams);
+        }
     }
 
     /**

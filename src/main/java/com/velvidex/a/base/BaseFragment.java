@@ -61,8 +61,10 @@ public abstract class BaseFragment extends Fragment {
                 parent.removeView(rootView);
             }
         }
-        // A new dialog is made on every onCreateView and replaces the previous one.
-        loadingDialog = new LoadingDialog(getContext());
+        // Made once, like the root view, so a dialog still showing can be cancelled later.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getContext());
+        }
         return rootView;
     }
 
@@ -82,9 +84,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // isCreate is set in onCreate, so a true hint arriving earlier does not load; that case
-        // and every false hint call onPause directly.
-        if (isVisibleToUser && isCreate) {
+        // isViewCreate is set in onActivityCreated, so a true hint arriving earlier does not load
+        // (lazyLoad does then); that case and every false hint call onPause directly.
+        if (isVisibleToUser && isViewCreate) {
             initData();
         } else {
             onPause();

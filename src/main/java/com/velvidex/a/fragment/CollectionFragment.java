@@ -201,9 +201,7 @@ public class CollectionFragment extends BaseFragment {
                                                         DownLoadUtil.convertFileToBitmap(fillContent.getPath()), Environment.DIRECTORY_DCIM, "Pictures", "MyAppImages");
                                                 ToastUtils.showText(context, "保存成功");
                                             } catch (IOException e) {
-                                                // An IOException while saving is rethrown unchecked
-                                                // inside the Glide callback.
-                                                throw new RuntimeException(e);
+                                                ToastUtils.showText(context, "保存失败");
                                             }
 
 

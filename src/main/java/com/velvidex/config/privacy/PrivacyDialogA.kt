@@ -55,8 +55,8 @@ class PrivacyDialogA(private var activity: Activity) : Dialog(activity) {
         }
         findViewById<Button>(R.id.privacy_close).setOnClickListener {
             dismiss()
-            // The close button reports agreement, the same as the agree button.
-            listener?.invoke(true)
+            // Closing is no agreement: nothing is stored and the caller finishes.
+            listener?.invoke(false)
         }
 
         tv_disagree.setOnClickListener {
