@@ -71,12 +71,12 @@ public class AMainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        rgTab = (RadioGroup) findViewById(R.id.rg_tab);
-        rbHome = (MradioButton) findViewById(R.id.rb_home);
-        rbClassify = (MradioButton) findViewById(R.id.rb_classify);
-        rbCollection = (MradioButton) findViewById(R.id.rb_collection);
-        rbMy = (MradioButton) findViewById(R.id.rb_my);
+        viewpager = findViewById(R.id.viewpager);
+        rgTab = findViewById(R.id.rg_tab);
+        rbHome = findViewById(R.id.rb_home);
+        rbClassify = findViewById(R.id.rb_classify);
+        rbCollection = findViewById(R.id.rb_collection);
+        rbMy = findViewById(R.id.rb_my);
 
         // The order of fragments fixes the page index for each tab. Home is 0, Science 1,
         // Collection 2 and My 3. Both listeners below hard-code these indexes, so reordering this

@@ -1,6 +1,5 @@
 package com.velvidex.a.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -160,7 +159,7 @@ public class EmeraldDetailListActivity extends BaseActivity {
                 RequestOptions requestOptions = new RequestOptions().
                         placeholder(R.drawable.ic_dt).//加载过程中的图片
                         fallback(R.drawable.ic_dt); //设置图片为null时显示
-                Glide.with((Activity) mActivity).load(data).apply(requestOptions).
+                Glide.with(mActivity).load(data).apply(requestOptions).
                         into(holder.imageView);
                             // The text comes from recipeBeans at the banner position. list was
                             // built from recipeBeans, so both have the same size and the index

@@ -30,10 +30,10 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        webBack = (ImageView) findViewById(R.id.web_back);
-        webTxtTitle = (TextView) findViewById(R.id.web_txt_title);
-        webWebview = (WebView) findViewById(R.id.web_webview);
-        webLogin = (TextView) findViewById(R.id.web_login);
+        webBack = findViewById(R.id.web_back);
+        webTxtTitle = findViewById(R.id.web_txt_title);
+        webWebview = findViewById(R.id.web_webview);
+        webLogin = findViewById(R.id.web_login);
 
         Intent intent = getIntent();
         // Without an intent, nothing is loaded and no clients are attached, so the title keeps its

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * by position. The list is held by reference, so whoever changes it must call this adapter's
  * notify methods.
  */
-public class BZAdapter  extends RecyclerView.Adapter<com.velvidex.a.adapter.BZAdapter.ScienceItemViewHoder> {
+public class BZAdapter  extends RecyclerView.Adapter<BZAdapter.ScienceItemViewHoder> {
     private Context context;
     private ArrayList<ScienceBean> scienceBeans; //适配器数据
     private OnItemClickListener mOnItemClickListener;
@@ -32,15 +32,14 @@ public class BZAdapter  extends RecyclerView.Adapter<com.velvidex.a.adapter.BZAd
     }
 
     @Override
-    public com.velvidex.a.adapter.BZAdapter.ScienceItemViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ScienceItemViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
         //将布局解析
         View view = LayoutInflater.from(context).inflate(R.layout.bz_item,parent,false);
         return new ScienceItemViewHoder(view);
     }
 
     @Override
-    public void onBindViewHolder(final com.velvidex
-            .a.adapter.BZAdapter.ScienceItemViewHoder hoder, final int position) {
+    public void onBindViewHolder(final ScienceItemViewHoder hoder, final int position) {
         // position always indexes straight into the list, and getItemCount keeps it below size().
         final ScienceBean bean = scienceBeans.get(position);
 
@@ -79,13 +78,13 @@ public class BZAdapter  extends RecyclerView.Adapter<com.velvidex.a.adapter.BZAd
         public ScienceItemViewHoder(View itemView) {
             super(itemView);
             //获取子项布局文件控件
-            science_item_title = (TextView) itemView.findViewById(R.id.science_item_title);
-            science_item_img = (ImageView) itemView.findViewById(R.id.science_item_img);
-            science_item_txt = (TextView) itemView.findViewById(R.id.science_item_txt);
-            science_item_llt = (LinearLayout) itemView.findViewById(R.id.science_item_llt);
+            science_item_title = itemView.findViewById(R.id.science_item_title);
+            science_item_img = itemView.findViewById(R.id.science_item_img);
+            science_item_txt = itemView.findViewById(R.id.science_item_txt);
+            science_item_llt = itemView.findViewById(R.id.science_item_llt);
         }
     }
-    public void setOnItemClickListener(BZAdapter.OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
     public interface OnItemClickListener {

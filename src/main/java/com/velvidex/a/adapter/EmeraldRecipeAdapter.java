@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * title, indented text and an image; any other value gives item_home1 with a title and an image
  * only.
  */
-public class EmeraldRecipeAdapter extends RecyclerView.Adapter<com.velvidex.a.adapter.EmeraldRecipeAdapter.RecipeItemViewHoder> {
+public class EmeraldRecipeAdapter extends RecyclerView.Adapter<EmeraldRecipeAdapter.RecipeItemViewHoder> {
 
     private Context context;
     private ArrayList<ScienceBean> recipeList; //适配器数据
@@ -40,7 +40,7 @@ public class EmeraldRecipeAdapter extends RecyclerView.Adapter<com.velvidex.a.ad
     }
 
     @Override
-    public com.velvidex.a.adapter.EmeraldRecipeAdapter.RecipeItemViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecipeItemViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
         //将布局解析
         View view;
         // type is fixed for the adapter's lifetime, so every holder gets the same layout and the
@@ -56,7 +56,7 @@ public class EmeraldRecipeAdapter extends RecyclerView.Adapter<com.velvidex.a.ad
     }
 
     @Override
-    public void onBindViewHolder(final com.velvidex.a.adapter.EmeraldRecipeAdapter.RecipeItemViewHoder hoder, final int position) {
+    public void onBindViewHolder(final RecipeItemViewHoder hoder, final int position) {
         final ScienceBean bean = recipeList.get(position);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_dt)
@@ -101,13 +101,13 @@ public class EmeraldRecipeAdapter extends RecyclerView.Adapter<com.velvidex.a.ad
         public RecipeItemViewHoder(View itemView) {
             super(itemView);
             //获取子项布局文件控件
-            inspect_rec_name = (TextView) itemView.findViewById(R.id.inspect_rec_name);
-            home_item_name = (TextView) itemView.findViewById(R.id.home_item_name);
-            inspect_rec_fg = (TextView) itemView.findViewById(R.id.inspect_rec_fg);
-            inspect_rec_jj = (TextView) itemView.findViewById(R.id.inspect_rec_jj);
-            inspect_rec_img = (ImageView) itemView.findViewById(R.id.inspect_rec_img);
-            home_item_img = (ImageView) itemView.findViewById(R.id.home_item_img);
-            inspect_rec_llt = (LinearLayout) itemView.findViewById(R.id.inspect_rec_llt);
+            inspect_rec_name = itemView.findViewById(R.id.inspect_rec_name);
+            home_item_name = itemView.findViewById(R.id.home_item_name);
+            inspect_rec_fg = itemView.findViewById(R.id.inspect_rec_fg);
+            inspect_rec_jj = itemView.findViewById(R.id.inspect_rec_jj);
+            inspect_rec_img = itemView.findViewById(R.id.inspect_rec_img);
+            home_item_img = itemView.findViewById(R.id.home_item_img);
+            inspect_rec_llt = itemView.findViewById(R.id.inspect_rec_llt);
         }
     }
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {

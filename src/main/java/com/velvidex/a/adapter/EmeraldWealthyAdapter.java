@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class EmeraldWealthyAdapter extends RecyclerView.Adapter<EmeraldWealthyAdapter.ScienceItemViewHoder> {
     private Context context;
     private ArrayList<ScienceBean> scienceBeans; //适配器数据
-    private EmeraldWealthyAdapter.OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     public EmeraldWealthyAdapter(Context context , ArrayList<ScienceBean> scienceBeans){
         this.context = context;
         this.scienceBeans = scienceBeans;
@@ -42,7 +42,7 @@ public class EmeraldWealthyAdapter extends RecyclerView.Adapter<EmeraldWealthyAd
     }
 
     @Override
-    public void onBindViewHolder(final EmeraldWealthyAdapter.ScienceItemViewHoder hoder, final int position) {
+    public void onBindViewHolder(final ScienceItemViewHoder hoder, final int position) {
         // Declared final so the copy listener can read the bean bound at this call.
         final ScienceBean interestingTypeBean = scienceBeans.get(position);
 
@@ -98,14 +98,14 @@ public class EmeraldWealthyAdapter extends RecyclerView.Adapter<EmeraldWealthyAd
         public ScienceItemViewHoder(View itemView) {
             super(itemView);
             //获取子项布局文件控件
-            science_item_title = (TextView) itemView.findViewById(R.id.science_item_title);
-            science_item_img = (ImageView) itemView.findViewById(R.id.science_item_img);
-            science_item_txt = (TextView) itemView.findViewById(R.id.science_item_txt);
-            science_item_fz = (TextView) itemView.findViewById(R.id.science_item_fz);
-            science_item_llt = (LinearLayout) itemView.findViewById(R.id.science_item_llt);
+            science_item_title = itemView.findViewById(R.id.science_item_title);
+            science_item_img = itemView.findViewById(R.id.science_item_img);
+            science_item_txt = itemView.findViewById(R.id.science_item_txt);
+            science_item_fz = itemView.findViewById(R.id.science_item_fz);
+            science_item_llt = itemView.findViewById(R.id.science_item_llt);
         }
     }
-    public void setOnItemClickListener(EmeraldWealthyAdapter.OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
     public interface OnItemClickListener {

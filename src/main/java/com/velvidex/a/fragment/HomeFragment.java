@@ -66,18 +66,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         homeWc = view.findViewById(R.id.home_wc);
         homeTxtWc = view.findViewById(R.id.home_txt_wc);
         homeWc2 = view.findViewById(R.id.home_wc2);
-        homeGo = (ImageView) view.findViewById(R.id.home_go);
-        homeRec = (RecyclerView) view.findViewById(R.id.home_rec);
-        homeGoJx = (ImageView) view.findViewById(R.id.home_go_jx);
-        homeRecJx = (RecyclerView) view.findViewById(R.id.home_rec_jx);
-        homeBanner = (Banner) view.findViewById(R.id.home_banner);
+        homeGo = view.findViewById(R.id.home_go);
+        homeRec = view.findViewById(R.id.home_rec);
+        homeGoJx = view.findViewById(R.id.home_go_jx);
+        homeRecJx = view.findViewById(R.id.home_rec_jx);
+        homeBanner = view.findViewById(R.id.home_banner);
 
-        homeLltt = (LinearLayout) view.findViewById(R.id.home_lltt);
+        homeLltt = view.findViewById(R.id.home_lltt);
 
-        homeRlt1 = (RelativeLayout) view.findViewById(R.id.home_rlt1);
-        homeRlt2 = (RelativeLayout) view.findViewById(R.id.home_rlt2);
-        homeRlt3 = (RelativeLayout) view.findViewById(R.id.home_rlt3);
-        homeGoTxt = (TextView) view.findViewById(R.id.home_go_txt);
+        homeRlt1 = view.findViewById(R.id.home_rlt1);
+        homeRlt2 = view.findViewById(R.id.home_rlt2);
+        homeRlt3 = view.findViewById(R.id.home_rlt3);
+        homeGoTxt = view.findViewById(R.id.home_go_txt);
 
 
     }
