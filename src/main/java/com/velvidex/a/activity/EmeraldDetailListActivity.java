@@ -34,7 +34,7 @@ public class EmeraldDetailListActivity extends BaseActivity {
     private TextView inspectTxtTitle;
     private RecyclerView inspectRec;
     private Banner inspectBanner;
-    private TextView inspectTxtName, inspectTxtMSg;
+    private TextView inspectTxtName, inspectTxtMsg;
     private String title, msg, tag;
     private EmeraldRecipeAdapter emeraldRecipeAdapter;
     private ArrayList<ScienceBean> recipeBeans, menuBeansJtjh;
@@ -52,7 +52,7 @@ public class EmeraldDetailListActivity extends BaseActivity {
         inspectRec = findViewById(R.id.inspect_rec);
         inspectBanner = findViewById(R.id.inspect_banner);
         inspectTxtName = findViewById(R.id.inspect_txt_name);
-        inspectTxtMSg = findViewById(R.id.inspect_txt_msg);
+        inspectTxtMsg = findViewById(R.id.inspect_txt_msg);
     }
 
     @Override
@@ -115,20 +115,20 @@ public class EmeraldDetailListActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    EmeraldRecipeAdapter mClassiCadapter ;
+                    EmeraldRecipeAdapter recipeAdapter ;
                     // Both branches give one column: "5" uses a vertical LinearLayoutManager and
                     // "6" a GridLayoutManager with span 1.
                     if (tag.equals("5")){
-                        mClassiCadapter = new EmeraldRecipeAdapter(mActivity, recipeBeans, "0");
-                        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mActivity);
-                        inspectRec.setLayoutManager(gridLayoutManager);
+                        recipeAdapter = new EmeraldRecipeAdapter(mActivity, recipeBeans, "0");
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
+                        inspectRec.setLayoutManager(linearLayoutManager);
                     }else {
-                         mClassiCadapter = new EmeraldRecipeAdapter(mActivity, recipeBeans, "0");
+                         recipeAdapter = new EmeraldRecipeAdapter(mActivity, recipeBeans, "0");
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 1);
                         inspectRec.setLayoutManager(gridLayoutManager);
                     }
-                    inspectRec.setAdapter(mClassiCadapter);
-                    mClassiCadapter.setOnItemClickListener(new EmeraldRecipeAdapter.OnItemClickListener() {
+                    inspectRec.setAdapter(recipeAdapter);
+                    recipeAdapter.setOnItemClickListener(new EmeraldRecipeAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(mActivity, EmeraldDetailActivity.class);
@@ -165,7 +165,7 @@ public class EmeraldDetailListActivity extends BaseActivity {
                             // built from recipeBeans, so both have the same size and the index
                             // stays in range.
                             inspectTxtName.setText("•" + recipeBeans.get(position).getSciebceTitle());
-                            inspectTxtMSg.setText(recipeBeans.get(position).getSciebceMsg());
+                            inspectTxtMsg.setText(recipeBeans.get(position).getSciebceMsg());
             }
         });
         inspectBanner.isAutoLoop(true);

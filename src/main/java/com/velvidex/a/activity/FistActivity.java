@@ -59,11 +59,11 @@ int num=3;
             });
         }else {
             fistTz.setVisibility(View.VISIBLE);
-            countDownTimer2();
+            startCountDown();
         }
     }
 
-    public void countDownTimer2() {
+    public void startCountDown() {
         // TimerTask runs on a background thread. Text updates are posted with runOnUiThread.
         timer = new Timer();
         TimerTask timeTask = new TimerTask() {

@@ -75,15 +75,14 @@ public class QueryActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Mode 0 is MODE_PRIVATE. This is the same "sp" file that FistActivity uses for its
-        // first-run flag.
-        sharedPreferences=getSharedPreferences("sp",0);
+        // This is the same "sp" file that FistActivity uses for its first-run flag.
+        sharedPreferences=getSharedPreferences("sp",MODE_PRIVATE);
         editor=sharedPreferences.edit();
         recipeBeansQuery=new ArrayList<>();
         mDatas=new ArrayList<>();
         emeraldRecipeAdapter=new EmeraldRecipeAdapter(mActivity,recipeBeansQuery,"0");
-        LinearLayoutManager mGrid = new LinearLayoutManager(mActivity);
-        queryRec.setLayoutManager(mGrid);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
+        queryRec.setLayoutManager(linearLayoutManager);
         queryRec.setAdapter(emeraldRecipeAdapter);
         msg=sharedPreferences.getString("msg","");
         if (!msg.equals("")){

@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
             String title = intent.getStringExtra("title");
             String url = intent.getStringExtra("url");
             webTxtTitle.setText(title);
-                WebChromeClient wetwebChromeClient = new WebChromeClient() {
+                WebChromeClient webChromeClient = new WebChromeClient() {
                     @Override
                     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                         return super.onConsoleMessage(consoleMessage);
@@ -83,9 +83,9 @@ public class WebViewActivity extends BaseActivity {
                 };
                 // Both clients are attached before loadUrl, so they receive the first page's start
                 // and progress events.
-                webWebview.setWebChromeClient(wetwebChromeClient);
+                webWebview.setWebChromeClient(webChromeClient);
                 webWebview.setWebViewClient(webViewClient);
-                // 2、设置WebSetting，设置支持JavaScript
+                // 设置WebSetting，设置支持JavaScript
                 WebSettings webSettings = webWebview.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 // DOM storage lets loaded pages use localStorage and sessionStorage.

@@ -44,15 +44,15 @@ public class EmeraldWealthyAdapter extends RecyclerView.Adapter<EmeraldWealthyAd
     @Override
     public void onBindViewHolder(final ScienceItemViewHoder hoder, final int position) {
         // Declared final so the copy listener can read the bean bound at this call.
-        final ScienceBean interestingTypeBean = scienceBeans.get(position);
+        final ScienceBean bean = scienceBeans.get(position);
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_dt)
                 .fallback(R.drawable.ic_dt);
 
-        hoder.science_item_title.setText("•"+interestingTypeBean.getSciebceTitle());
-        hoder.science_item_txt.setText(interestingTypeBean.getSciebceMsg());
-        Glide.with(context).load(interestingTypeBean.getSciebceImg()).apply(options).into(hoder.science_item_img);
+        hoder.science_item_title.setText("•"+bean.getSciebceTitle());
+        hoder.science_item_txt.setText(bean.getSciebceMsg());
+        Glide.with(context).load(bean.getSciebceImg()).apply(options).into(hoder.science_item_img);
 
 
         // The listener is replaced on every bind, so a recycled row copies the bean it is
@@ -67,7 +67,7 @@ public class EmeraldWealthyAdapter extends RecyclerView.Adapter<EmeraldWealthyAd
                 // "label" is only the clip's description. The copied text for title "A" and
                 // message "B" is "A:B". A null part becomes the word "null" through string
                 // concatenation.
-                ClipData mClipData = ClipData.newPlainText("label", interestingTypeBean.getSciebceTitle()+":"+interestingTypeBean.getSciebceMsg());
+                ClipData mClipData = ClipData.newPlainText("label", bean.getSciebceTitle()+":"+bean.getSciebceMsg());
 
 
                 // When no clipboard is available, nothing is copied and only the failure toast is

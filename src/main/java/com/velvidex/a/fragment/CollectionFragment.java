@@ -44,7 +44,7 @@ public class CollectionFragment extends BaseFragment {
     private static final int PERMISSIONS_REQUEST_CODE = 100;
     private TextView itemMsgTxtTitle;
     private RecyclerView collectionRec;
-    private BZAdapter menuBanquetAdapter;
+    private BZAdapter bzAdapter;
     private TextView collectionSc;
     private ArrayList<ScienceBean> menuBeansSC;
     private SharedPreferences sharedPreferences;
@@ -147,13 +147,13 @@ public class CollectionFragment extends BaseFragment {
         menuBeansSC = AMainActivity.menuBeansBZ;
         // The adapter survives repeated initData calls; the layout manager and click listener are
         // set again each time.
-        if (menuBanquetAdapter == null) {
-            menuBanquetAdapter = new BZAdapter(getContext(), menuBeansSC);
+        if (bzAdapter == null) {
+            bzAdapter = new BZAdapter(getContext(), menuBeansSC);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         collectionRec.setLayoutManager(linearLayoutManager);
-        collectionRec.setAdapter(menuBanquetAdapter);
-        menuBanquetAdapter.setOnItemClickListener(new BZAdapter.OnItemClickListener() {
+        collectionRec.setAdapter(bzAdapter);
+        bzAdapter.setOnItemClickListener(new BZAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // isFastClick true drops the tap.
@@ -195,10 +195,10 @@ public class CollectionFragment extends BaseFragment {
                                         }
 
                                         @Override
-                                        public void onResourceReady(@NonNull File fillContent, @Nullable Transition<? super File> transition) {
+                                        public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                                             try {
                                                 DownLoadUtil.saveMediaToSys(context,
-                                                        DownLoadUtil.convertFileToBitmap(fillContent.getPath()), Environment.DIRECTORY_DCIM, "Pictures", "MyAppImages");
+                                                        DownLoadUtil.convertFileToBitmap(file.getPath()), Environment.DIRECTORY_DCIM, "Pictures", "MyAppImages");
                                                 ToastUtils.showText(context, "保存成功");
                                             } catch (IOException e) {
                                                 ToastUtils.showText(context, "保存失败");

@@ -88,10 +88,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     protected void initData() {
         //轮播banner
         banner_data = new ArrayList<>();
-        ArrayList<ScienceBean> menuBeanspyb = AMainActivity.menuBeansPyjc;
+        ArrayList<ScienceBean> menuBeansPyjc = AMainActivity.menuBeansPyjc;
         // menuBeansPyjc needs at least 6 entries, or get(i) throws IndexOutOfBoundsException.
         for (int i = 0; i < 6; i++) {
-            banner_data.add(menuBeanspyb.get(i).getSciebceImg());
+            banner_data.add(menuBeansPyjc.get(i).getSciebceImg());
         }
 
         // emeraldRecipeAdapter2 marks setup as done. Later calls skip the banner's adapter, the
@@ -129,16 +129,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             }
         });
-        ArrayList<ScienceBean> menuBeansNmm = AMainActivity.menuBeansNum2;
-        EmeraldRecipeAdapter emeraldRecipeAdapter = new EmeraldRecipeAdapter(getContext(), menuBeansNmm, "0");
+        ArrayList<ScienceBean> menuBeansNum2 = AMainActivity.menuBeansNum2;
+        EmeraldRecipeAdapter emeraldRecipeAdapter = new EmeraldRecipeAdapter(getContext(), menuBeansNum2, "0");
         // homeRec stays hidden, so nothing on screen shows emeraldRecipeAdapter.
         homeRec.setVisibility(View.GONE);
         ArrayList<ScienceBean> listDat = new ArrayList<>();
         // Shuffles AMainActivity.menuBeansNum2 in place, so the shared list's order changes for
         // every holder of it. The list needs at least 6 entries.
-        Collections.shuffle(menuBeansNmm);
+        Collections.shuffle(menuBeansNum2);
         for (int i = 0; i < 6; i++) {
-            listDat.add(menuBeansNmm.get(i));
+            listDat.add(menuBeansNum2.get(i));
         }
         //首饰list
         emeraldRecipeAdapter2 = new EmeraldRecipeAdapter(getContext(), listDat, "1");
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getContext(), EmeraldDetailActivity.class);
-                ScienceBean scienceBean = menuBeansNmm.get(position);
+                ScienceBean scienceBean = menuBeansNum2.get(position);
                 intent.putExtra("name", scienceBean.getSciebceTitle());
                 intent.putExtra("shic", scienceBean.getSciebceMsg());
                 intent.putExtra("img", scienceBean.getSciebceImg());
@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getContext(), EmeraldDetailActivity.class);
-                // listDat holds the first six of menuBeansNmm after the shuffle. Grid position i
+                // listDat holds the first six of menuBeansNum2 after the shuffle. Grid position i
                 // therefore resolves to the same bean as long as that shared list is not reordered
                 // again.
-                ScienceBean scienceBean = menuBeansNmm.get(position);
+                ScienceBean scienceBean = menuBeansNum2.get(position);
                 intent.putExtra("name", scienceBean.getSciebceTitle());
                 intent.putExtra("shic", scienceBean.getSciebceMsg());
                 intent.putExtra("img", scienceBean.getSciebceImg());
