@@ -24,12 +24,12 @@ import com.velvidex.a.privacy.PrivacyUrl
  */
 class PrivacyDialogA(private var activity: Activity) : Dialog(activity) {
 
-    /**
-     * Runs on show(), so setListener must be called before show for the choices to be reported.
-     */
     private val tag = "PrivacyDialog"
     private var listener: ((agree: Boolean) -> Unit)? = null
 
+    /**
+     * Runs on show(), so setListener must be called before show for the choices to be reported.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_privacy_dialog_a)
